@@ -72,7 +72,7 @@ public class Game extends Canvas {
 	private ArrayList<String> messages = new ArrayList<String>();
 
 	/** The player entity */
-	private Entity player;
+	private PlayerEntity player;
 	/** The rescue plane entity */
 	private Entity plane;
 
