@@ -27,13 +27,14 @@ public class CollisionChecker {
 		// Look ahead to where the entity will be this frame and stop it if a solid tile is there
 		
 		if(entity.getVerticalMovement() > 0) {
-			entityBottomRow = (int) (entityBottomWorldY + game.getDelta()*entity.dy/1000) / game.TILESIZE;
+			entityBottomRow = (int) (entityBottomWorldY + entity.y - entity.getY() + game.getDelta()*entity.dy/1000) / game.TILESIZE;
 			
 			tileNum1 = tileM.mapTileNum[entityLeftCol][entityBottomRow];
 			tileNum2 = tileM.mapTileNum[entityRightCol][entityBottomRow];
 
 			if(tileM.tile[tileNum1].collision || tileM.tile[tileNum2].collision) {
 				entity.setVerticalMovement(0.0);
+				entityBottomRow = entityBottomWorldY / game.TILESIZE;
 			}
 		}
 		if(entity.getVerticalMovement() < 0) {
@@ -44,10 +45,11 @@ public class CollisionChecker {
 
 			if(tileM.tile[tileNum1].collision || tileM.tile[tileNum2].collision) {
 				entity.setVerticalMovement(0.0);
+				entityTopRow = entityTopWorldY / game.TILESIZE;
 			}
 		}
 		if(entity.getHorizontalMovement() > 0) {
-			entityRightCol = (int) ((entityRightWorldx + game.getDelta()*entity.dx/1000) / game.TILESIZE);
+			entityRightCol = (int) ((entityRightWorldx + entity.x - entity.getX() + game.getDelta()*entity.dx/1000) / game.TILESIZE);
 			
 			tileNum1 = tileM.mapTileNum[entityRightCol][entityTopRow];
 			tileNum2 = tileM.mapTileNum[entityRightCol][entityBottomRow];

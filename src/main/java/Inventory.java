@@ -298,78 +298,33 @@ public class Inventory {
 		switch (r) {
 		case "sticks":
 			sticks = q;
-			wood   = q;
-			leaves = q;
-			rocks  = q;
-			bricks = q;
-			sword = q;
-			axe = q;
-			pickaxe = q;
-			flare = q;
-			sledgehammer = q;
 			break;
 		case "wood":
 			wood   = q;
-			leaves = q;
-			rocks  = q;
-			bricks = q;
-			sword = q;
-			axe = q;
-			pickaxe = q;
-			flare = q;
-			sledgehammer = q;
 			break;
 		case "leaves":
 			leaves = q;
-			rocks  = q;
-			bricks = q;
-			sword = q;
-			axe = q;
-			pickaxe = q;
-			flare = q;
-			sledgehammer = q;
 			break;
 		case "rocks":
 			rocks  = q;
-			bricks = q;
-			sword = q;
-			axe = q;
-			pickaxe = q;
-			flare = q;
-			sledgehammer = q;
 			break;
 		case "bricks":
 			bricks = q;
-			sword = q;
-			axe = q;
-			pickaxe = q;
-			flare = q;
-			sledgehammer = q;
 			break;
 		case "axe":
 			axe = q;
-			pickaxe = q;
-			flare = q;
-			sledgehammer = q;
 			break;
 		case "pickaxe":
 			pickaxe = q;
-			flare = q;
-			sledgehammer = q;
 			break;
 		case "flare":
 			flare = q;
 			break;
 		case "sledgehammer":
 			sledgehammer = q;
-			flare = q;
 			break;
 		case "sword":
 			sword = q;
-			axe = q;
-			pickaxe = q;
-			flare = q;
-			sledgehammer = q;
 			break;
 		default:
 			break;

@@ -2,6 +2,7 @@ public class RescueSign extends Entity {
 	private Game game;
 	private Inventory inventory;
 	private int level = 0;
+	private boolean placed = false;
 	
 	public RescueSign(Game g, Inventory i, int l, String r, int newX, int newY) {
 		super(r, newX, newY);
@@ -13,7 +14,7 @@ public class RescueSign extends Entity {
 	@Override
 	public void collidedWith(Entity other, boolean interact) {
 		if (other instanceof PlayerEntity) {
-			if (interact) {
+			if (interact && !placed) {
 				if (level==1) {
 					if (inventory.get("sticks") - 15 >= 0 && inventory.get("rocks") - 20 >= 0) {
 						inventory.remove("sticks", 15);
@@ -22,6 +23,7 @@ public class RescueSign extends Entity {
 						game.addMessage("SOS placed");
 						game.setRescuePossible(true);
 						setSprite("sprites/rescueSign1.png");
+						placed = true;
 					} else {
 						game.addMessage("not enough resources");
 					}	
@@ -34,6 +36,7 @@ public class RescueSign extends Entity {
 						game.addMessage("bonfire lit");
 						game.setRescuePossible(true);
 						setSprite("sprites/rescueSign2.png");
+						placed = true;
 					} else {
 						game.addMessage("not enough resources");
 					}

@@ -84,6 +84,17 @@ class EntityRulesTest {
 	}
 
 	@Test
+	void settingACountChangesThatCountAlone() {
+		String[] names = { "sticks", "wood", "leaves", "rocks", "bricks", "axe", "pickaxe", "flare", "sledgehammer", "sword" };
+		for (int i = 0; i < names.length; i++) {
+			inventory.set(names[i], i + 1);
+		}
+		for (int i = 0; i < names.length; i++) {
+			assertEquals(i + 1, inventory.get(names[i]), names[i]);
+		}
+	}
+
+	@Test
 	void theSosNeedsSticksAndRocks() {
 		RescueSign sign = new RescueSign(game, inventory, 1, "sprites/rescue1.png", 600, 300);
 		inventory.add("sticks", 15);
@@ -98,6 +109,11 @@ class EntityRulesTest {
 		verify(game).setRescuePossible(true);
 		assertEquals(0, inventory.get("sticks") + inventory.get("rocks"));
 		assertSame(SpriteStore.get().getSprite("sprites/rescueSign1.png"), sign.sprite);
+		// the placed sign takes nothing more
+		inventory.add("sticks", 15);
+		inventory.add("rocks", 20);
+		sign.collidedWith(player, true);
+		assertEquals(35, inventory.get("sticks") + inventory.get("rocks"));
 	}
 
 	@Test
@@ -114,6 +130,13 @@ class EntityRulesTest {
 		verify(game).addMessage("bonfire lit");
 		verify(game).setRescuePossible(true);
 		assertEquals(0, inventory.get("wood") + inventory.get("bricks") + inventory.get("sticks") + inventory.get("leaves"));
+		// the lit bonfire takes nothing more
+		inventory.add("wood", 15);
+		inventory.add("bricks", 10);
+		inventory.add("sticks", 10);
+		inventory.add("leaves", 5);
+		sign.collidedWith(player, true);
+		assertEquals(40, inventory.get("wood") + inventory.get("bricks") + inventory.get("sticks") + inventory.get("leaves"));
 	}
 
 	@Test
@@ -217,6 +240,29 @@ class EntityRulesTest {
 			assertEquals(m[0], p.getX());
 			assertEquals(m[1], p.getY());
 		}
+		// walking right while pressed against the top or bottom water still walks along it
+		for (int y : new int[] { 81, 804 }) {
+			PlayerEntity p = new PlayerEntity(game, inventory, "sprites/playerFront1.png", 583, y);
+			p.setHorizontalMovement(500);
+			p.setVerticalMovement(y < 443 ? -500 : 500);
+			p.move(10);
+			assertEquals(588, p.getX());
+			assertEquals(y, p.getY());
+		}
+		// half-pixel steps stop at the right and bottom water without going into it
+		when(game.getDelta()).thenReturn(1L);
+		int[][] steps = { { 1085, 443, 500, 0 }, { 583, 805, 0, 500 } };
+		for (int[] m : steps) {
+			PlayerEntity p = new PlayerEntity(game, inventory, "sprites/playerFront1.png", m[0], m[1]);
+			p.setHorizontalMovement(m[2]);
+			p.setVerticalMovement(m[3]);
+			for (int i = 0; i < 4; i++) {
+				p.move(1);
+			}
+			assertEquals(m[0], p.getX());
+			assertEquals(m[1], p.getY());
+		}
+		when(game.getDelta()).thenReturn(10L);
 		player.setHorizontalMovement(500);
 		player.move(10);
 		assertEquals(588, player.getX());

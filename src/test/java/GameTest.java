@@ -102,7 +102,7 @@ class GameTest {
 		}, 5000);
 		key(KeyEvent.KEY_RELEASED, KeyEvent.VK_D);
 		// the right edge of the sand is at x 1120
-		assertTrue(last[0] + 35 <= 1122, "stopped at " + last[0]);
+		assertTrue(last[0] + 35 <= 1120, "stopped at " + last[0]);
 	}
 
 	@Test
