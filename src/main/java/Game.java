@@ -211,7 +211,7 @@ public class Game extends Canvas {
 			int col = 0;
 			int row = 0;
 			InputStream is = getClass()
-					.getResourceAsStream(new StringBuilder("maps/resourceMap").append(level).append(".txt").toString());
+					.getResourceAsStream("maps/resourceMap" + level + ".txt");
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
 			while (col < 4 && row < MAXCOL) {
@@ -260,19 +260,19 @@ public class Game extends Canvas {
 
 		for (int i = 0; i < resources.length; i++) {
 			if (resources[i][0].equals("bricks") || resources[i][0].equals("wood")) {
-				entities.add(new SourceResourceEntity(this, inventory, resources[i][0], new StringBuilder("sprites/")
-						.append(resources[i][0]).append(".png").toString(), Integer.parseInt(resources[i][1]),
+				entities.add(new SourceResourceEntity(this, inventory, resources[i][0], "sprites/" + resources[i][0] + ".png",
+						Integer.parseInt(resources[i][1]),
 						Integer.parseInt(resources[i][2]), Integer.parseInt(resources[i][3])));
 			} else {
-				entities.add(new ResourceEntity(this, inventory, resources[i][0], new StringBuilder("sprites/")
-						.append(resources[i][0]).append(".png").toString(), Integer.parseInt(resources[i][1]),
+				entities.add(new ResourceEntity(this, inventory, resources[i][0], "sprites/" + resources[i][0] + ".png",
+						Integer.parseInt(resources[i][1]),
 						Integer.parseInt(resources[i][2]), Integer.parseInt(resources[i][3])));
 			}
 
 		}
 
 		entities.add(new RescueSign(this, inventory, level,
-				new StringBuilder("sprites/rescue").append(level).append(".png").toString(), 600, 300));
+				"sprites/rescue" + level + ".png", 600, 300));
 
 		// create the player in the middle of the screen
 		player = new PlayerEntity(this, inventory, "sprites/playerFront1.png", 583, 443);
@@ -287,8 +287,7 @@ public class Game extends Canvas {
 		int previousX = 240;
 		int previousY = 300;
 
-		Entity tower = new Tower(this, new StringBuilder("sprites/towerDefense").append(level).append(".png").toString(),
-				335, 420);
+		Entity tower = new Tower(this, "sprites/towerDefense" + level + ".png", 335, 420);
 		entities.add(tower);
 
 		for (int i = 0; i < mobNum; i++) {
@@ -422,11 +421,9 @@ public class Game extends Canvas {
 					// Draws the correct sprite corresponding to the direction the player faces and
 					// whether it is walking or not
 					if (spriteToggle && (upPressed || downPressed || rightPressed || leftPressed)) {
-						player.setSprite(new StringBuilder("sprites/player").append(direction).append("2.png")
-								.toString());
+						player.setSprite("sprites/player" + direction + "2.png");
 					} else {
-						player.setSprite(new StringBuilder("sprites/player").append(direction).append("1.png")
-								.toString());
+						player.setSprite("sprites/player" + direction + "1.png");
 					}
 
 					// Move the entity
@@ -533,7 +530,7 @@ public class Game extends Canvas {
 			}
 
 			if (!gameState.equals("running")) {
-				SpriteStore.get().getSprite(new StringBuilder("sprites/").append(gameState).append(".png").toString())
+				SpriteStore.get().getSprite("sprites/" + gameState + ".png")
 						.draw(g, 0, 0);
 			}
 
@@ -659,12 +656,12 @@ public class Game extends Canvas {
 						messages.add("you cannot craft a flare");
 					} else if (inventory.get(item) == 0) {
 						if (inventory.craft(item)) {
-							messages.add(new StringBuilder(String.valueOf(item)).append(" crafted").toString());
+							messages.add(item + " crafted");
 						} else {
 							messages.add("not enough resources");
 						}
 					} else {
-						messages.add(new StringBuilder("you already have a ").append(item).toString());
+						messages.add("you already have a " + item);
 					}
 				}
 			}
@@ -746,10 +743,10 @@ public class Game extends Canvas {
 		entities.clear();
 		initEntities();
 		messages.clear();
-		messages.add(new StringBuilder("Island ").append(level).toString());
+		messages.add("Island " + level);
 		lastMessage = -1;
 
-		instructions = SpriteStore.get().getSprite(new StringBuilder("sprites/instructions").append(level).append(".png").toString());
+		instructions = SpriteStore.get().getSprite("sprites/instructions" + level + ".png");
 		
 		leftPressed = false;
 		rightPressed = false;

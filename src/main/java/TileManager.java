@@ -33,7 +33,7 @@ public class TileManager {
 	 */
 	public void loadMap() {
 		InputStream is = getClass()
-				.getResourceAsStream(new StringBuilder("maps/map").append(game.getLevel()).append(".txt").toString());
+				.getResourceAsStream("maps/map" + game.getLevel() + ".txt");
 		try (BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
 			for (int row = 0; row < game.MAXROW; row++) {
 				String[] numbers = br.readLine().split(" ");
