@@ -338,7 +338,7 @@ public class Game extends Canvas {
 	 **/
 	public void towerFire() {
 		for (int i = 0; i < entities.size(); i++) {
-			Entity entity = (Entity) entities.get(i);
+			Entity entity = entities.get(i);
 			if (entity instanceof Tower) {
 				if (Math.random() <= towerDifficulty) {
 					// if it's too soon, don't let them fire
@@ -397,7 +397,7 @@ public class Game extends Canvas {
 
 			if (gameState.equals("running")) {
 				for (int i = 0; i < entities.size(); i++) {
-					Entity entity = (Entity) entities.get(i);
+					Entity entity = entities.get(i);
 
 					// Sprite Animation
 					if (downPressed && !upPressed) {
@@ -437,7 +437,7 @@ public class Game extends Canvas {
 
 			// cycle round drawing all the entities we have in the game
 			for (int i = 0; i < entities.size(); i++) {
-				Entity entity = (Entity) entities.get(i);
+				Entity entity = entities.get(i);
 
 				entity.draw(g);
 			}
@@ -463,8 +463,8 @@ public class Game extends Canvas {
 			if (gameState.equals("running")) {
 				for (int i = 0; i < entities.size(); i++) {
 					for (int j = i + 1; j < entities.size(); j++) {
-						Entity me = (Entity) entities.get(i);
-						Entity him = (Entity) entities.get(j);
+						Entity me = entities.get(i);
+						Entity him = entities.get(j);
 
 						if (me.collidesWith(him)) {
 							me.collidedWith(him, interact);
@@ -509,7 +509,7 @@ public class Game extends Canvas {
 			// that their personal logic should be considered.
 			if (logicRequiredThisLoop) {
 				for (int i = 0; i < entities.size(); i++) {
-					Entity entity = (Entity) entities.get(i);
+					Entity entity = entities.get(i);
 					entity.doLogic();
 				}
 
