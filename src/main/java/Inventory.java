@@ -228,13 +228,13 @@ public class Inventory {
 		
 		
 		
-		hotbar.draw(g2, 1200/2-123, 920-50);
-		slot1.draw(g2, 1200/2-123, 920-50);
-		slot2.draw(g2, 1200/2-73, 920-50);
-		slot3.draw(g2, 1200/2-23, 920-50);
-		slot4.draw(g2, 1200/2+27, 920-50);
-		slot5.draw(g2, 1200/2+77, 920-50);
-		selector.draw(g2, 1200/2+selectorX, 920-50);
+		hotbar.draw(g2, game.WINDOWWIDTH/2-123, game.WINDOWHEIGHT-50);
+		slot1.draw(g2, game.WINDOWWIDTH/2-123, game.WINDOWHEIGHT-50);
+		slot2.draw(g2, game.WINDOWWIDTH/2-73, game.WINDOWHEIGHT-50);
+		slot3.draw(g2, game.WINDOWWIDTH/2-23, game.WINDOWHEIGHT-50);
+		slot4.draw(g2, game.WINDOWWIDTH/2+27, game.WINDOWHEIGHT-50);
+		slot5.draw(g2, game.WINDOWWIDTH/2+77, game.WINDOWHEIGHT-50);
+		selector.draw(g2, game.WINDOWWIDTH/2+selectorX, game.WINDOWHEIGHT-50);
 		
 	}
 	

@@ -17,7 +17,7 @@ public class PlayerEntity extends Entity {
 		game = g;
 		inventory = i;
 		health = 100;
-		solidArea = new Rectangle(0, 0, 35, 35);
+		solidArea = new Rectangle(0, 0, game.PLAYERWIDTH, game.PLAYERHEIGHT);
 
 		healthbar = SpriteStore.get().getSprite("sprites/healthbar.png");
 		healthbarLeft = SpriteStore.get().getSprite("sprites/healthLeftFull.png");
@@ -39,15 +39,15 @@ public class PlayerEntity extends Entity {
 	}
 
 	public void drawHealthbar(Graphics2D g) {
-		healthbar.draw(g, 1200/2-123, 920-65);
+		healthbar.draw(g, game.WINDOWWIDTH/2-123, game.WINDOWHEIGHT-65);
 
 		for (int i = 1; i <= (int) (243*(health/100.0)); i++) {
 			if (i == 1) {
-				healthbarLeft.draw(g, 1200/2-123, 920-65);
+				healthbarLeft.draw(g, game.WINDOWWIDTH/2-123, game.WINDOWHEIGHT-65);
 			} else if (i == (int)(243*(health/100.0))){
-				healthbarRight.draw(g, 1200/2-123+i, 920-65); 
+				healthbarRight.draw(g, game.WINDOWWIDTH/2-123+i, game.WINDOWHEIGHT-65); 
 			} else {
-				healthbarMiddle.draw(g, 1200/2-123+i, 920-65);  
+				healthbarMiddle.draw(g, game.WINDOWWIDTH/2-123+i, game.WINDOWHEIGHT-65);  
 			}
 		} 
 	}
