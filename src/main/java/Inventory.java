@@ -23,11 +23,11 @@ public class Inventory {
 	private Sprite slot5;
 	private Sprite selector;
 	private Sprite inventoryBackground;
-	private Sprite inventory1;
-	private Sprite inventory2;
-	private Sprite inventory3;
-	private Sprite inventory4;
-	private Sprite inventory5;
+	private Sprite inventoryLeaves;
+	private Sprite inventorySticks;
+	private Sprite inventoryWood;
+	private Sprite inventoryRocks;
+	private Sprite inventoryBricks;
 	
 	private int hotbarSelector;
 	private Game game;
@@ -39,11 +39,11 @@ public class Inventory {
 		selector = SpriteStore.get().getSprite("sprites/selector.png");
 		
 		inventoryBackground = SpriteStore.get().getSprite("sprites/inventoryBackground.png");
-		inventory1 = SpriteStore.get().getSprite("sprites/inventoryLeaves.png");
-		inventory2 = SpriteStore.get().getSprite("sprites/inventorySticks.png");
-		inventory3 = SpriteStore.get().getSprite("sprites/inventoryWood.png");
-		inventory4 = SpriteStore.get().getSprite("sprites/inventoryRocks.png");
-		inventory5 = SpriteStore.get().getSprite("sprites/inventoryBricks.png");
+		inventoryLeaves = SpriteStore.get().getSprite("sprites/inventoryLeaves.png");
+		inventorySticks = SpriteStore.get().getSprite("sprites/inventorySticks.png");
+		inventoryWood = SpriteStore.get().getSprite("sprites/inventoryWood.png");
+		inventoryRocks = SpriteStore.get().getSprite("sprites/inventoryRocks.png");
+		inventoryBricks = SpriteStore.get().getSprite("sprites/inventoryBricks.png");
 	}
 	
 	public void add (String r, int q) {
@@ -245,11 +245,11 @@ public class Inventory {
 	
 		
 		inventoryBackground.draw(g2, 0, 0);
-		inventory1.draw(g2, 5, 5);
-		inventory2.draw(g2, 5, 55);
-		inventory3.draw(g2, 5, 105);
-		inventory4.draw(g2, 5, 155);
-		inventory5.draw(g2, 5, 205);
+		inventoryLeaves.draw(g2, 5, 5);
+		inventorySticks.draw(g2, 5, 55);
+		inventoryWood.draw(g2, 5, 105);
+		inventoryRocks.draw(g2, 5, 155);
+		inventoryBricks.draw(g2, 5, 205);
 		
 		g2.drawString("x " + leaves, 55, 40);
 		g2.drawString("x " + sticks, 55, 90);
