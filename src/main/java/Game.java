@@ -672,15 +672,15 @@ public class Game extends Canvas {
 	/**
 	 * Checks if mouse clicked is inside a defined area
 	 * 
-	 * @param x  The X coordinate of the top left point of the area
-	 * @param y  The Y coordinate of the top left point of the area
-	 * @param x2 The width of the area
-	 * @param y2 The height of the area
+	 * @param x      The X coordinate of the top left point of the area
+	 * @param y      The Y coordinate of the top left point of the area
+	 * @param width  The width of the area
+	 * @param height The height of the area
 	 * @return Boolean of whether the mouse click is within the area
 	 */
-	public boolean mouseInArea(int x, int y, int x2, int y2) {
+	public boolean mouseInArea(int x, int y, int width, int height) {
 
-		if (((x < mouseX) && (mouseX < x + x2)) && ((y < mouseY) && (mouseY < y + y2))) {
+		if (((x < mouseX) && (mouseX < x + width)) && ((y < mouseY) && (mouseY < y + height))) {
 			return true;
 		} else
 			return false;
