@@ -325,7 +325,7 @@ public class Game extends Canvas {
 		gameState = "winScreen";
 	}
 
-	public boolean getFirePressed() {
+	public boolean getAttackPressed() {
 		return attackPressed;
 	}
 

@@ -12,8 +12,8 @@ public class PlayerEntity extends Entity {
 
 	private Game game;
 
-	public PlayerEntity(Game g, Inventory i, String r, int newX, int newY) {
-		super(r, newX, newY);
+	public PlayerEntity(Game g, Inventory i, String ref, int newX, int newY) {
+		super(ref, newX, newY);
 		game = g;
 		inventory = i;
 		health = 100;
@@ -63,7 +63,7 @@ public class PlayerEntity extends Entity {
 	@Override
 	public void collidedWith(Entity other, boolean interact) {
 		if (other instanceof MobEntity) {
-			if (game.getFirePressed()) {
+			if (game.getAttackPressed()) {
 				if (System.currentTimeMillis() - lastHit >= 500) {
 					if (inventory.getHotbarSlot()==1 && inventory.get("sword") != 0) {
 						lastHit  = System.currentTimeMillis();

@@ -203,7 +203,7 @@ class EntityRulesTest {
 	@Test
 	void theSwordSelectedKillsASeagullWithOneHit() {
 		MobEntity seagull = new MobEntity(game, "sprites/seagull.png", 583, 443);
-		when(game.getFirePressed()).thenReturn(true);
+		when(game.getAttackPressed()).thenReturn(true);
 		inventory.setHotbarSlot(1);
 		player.collidedWith(seagull, false);
 		assertEquals(50, seagull.getHealth());

@@ -115,7 +115,7 @@ class GameTest {
 			waitUntil(() -> inventory.getHotbarSlot() == expected, 2000);
 		}
 		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
-		assertTrue(game.getFirePressed());
+		assertTrue(game.getAttackPressed());
 		key(KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE);
 	}
 
