@@ -8,19 +8,19 @@ public class CollisionChecker {
 		this.tileM = tileManager;
 	}
 	public void checkTile(Entity entity) {
-		int entityRightWorldx = entity.getX() + entity.solidArea.x + entity.solidArea.width;
+		int entityRightWorldX = entity.getX() + entity.solidArea.x + entity.solidArea.width;
 		int entityBottomWorldY = entity.getY() + entity.solidArea.y + entity.solidArea.height;
 		if (entity.getX() % 5 == 0) {
-			entityRightWorldx = (entity.getX() - 1) + entity.solidArea.x + entity.solidArea.width;
+			entityRightWorldX = (entity.getX() - 1) + entity.solidArea.x + entity.solidArea.width;
 		}
 		if (entity.getY() % 5 == 0) {
 			entityBottomWorldY = (entity.getY() - 1) + entity.solidArea.y + entity.solidArea.height;
 		}
-		int entityLeftWorldx = entity.getX() + entity.solidArea.x;
+		int entityLeftWorldX = entity.getX() + entity.solidArea.x;
 		int entityTopWorldY = entity.getY() + entity.solidArea.y;
 		
-		int entityLeftCol = entityLeftWorldx / game.TILESIZE;
-		int entityRightCol = entityRightWorldx / game.TILESIZE;
+		int entityLeftCol = entityLeftWorldX / game.TILESIZE;
+		int entityRightCol = entityRightWorldX / game.TILESIZE;
 		int entityTopRow = entityTopWorldY / game.TILESIZE;
 		int entityBottomRow = entityBottomWorldY / game.TILESIZE;
 		int tileNum1 = 0, tileNum2 = 0;
@@ -49,7 +49,7 @@ public class CollisionChecker {
 			}
 		}
 		if(entity.getHorizontalMovement() > 0) {
-			entityRightCol = (int) ((entityRightWorldx + entity.x - entity.getX() + game.getDelta()*entity.dx/1000) / game.TILESIZE);
+			entityRightCol = (int) ((entityRightWorldX + entity.x - entity.getX() + game.getDelta()*entity.dx/1000) / game.TILESIZE);
 			
 			tileNum1 = tileM.mapTileNum[entityRightCol][entityTopRow];
 			tileNum2 = tileM.mapTileNum[entityRightCol][entityBottomRow];
@@ -59,7 +59,7 @@ public class CollisionChecker {
 			}
 		}
 		if(entity.getHorizontalMovement() < 0) {
-			entityLeftCol = (int) ((entityLeftWorldx + game.getDelta()*entity.dx/1000) / game.TILESIZE);
+			entityLeftCol = (int) ((entityLeftWorldX + game.getDelta()*entity.dx/1000) / game.TILESIZE);
 			
 			tileNum1 = tileM.mapTileNum[entityLeftCol][entityTopRow];
 			tileNum2 = tileM.mapTileNum[entityLeftCol][entityBottomRow];
