@@ -290,8 +290,8 @@ public class Inventory {
 		}
 	}
 	
-	public void setHotbarSlot(int q) {
-		hotbarSelector = q;
+	public void setHotbarSlot(int slot) {
+		hotbarSelector = slot;
 	}
 	
 	public void set(String r, int q) {

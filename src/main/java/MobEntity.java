@@ -9,8 +9,8 @@ public class MobEntity extends Entity {
 	private int damage = 0;
 	private long lastHit = 0;
 
-	public MobEntity(Game g, String r, int newX, int newY) {
-		super(r, newX, newY);
+	public MobEntity(Game g, String ref, int newX, int newY) {
+		super(ref, newX, newY);
 		game = g;
 		health = 50;
 		solidArea = new Rectangle(0, 0, 25, 25);

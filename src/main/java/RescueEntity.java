@@ -3,8 +3,8 @@ public class RescueEntity extends Entity {
 	private Game game;
 	private int moveSpeed;
 
-	public RescueEntity(Game g, String r, int newX, int newY) {
-		super(r, newX, newY);
+	public RescueEntity(Game g, String ref, int newX, int newY) {
+		super(ref, newX, newY);
 		game = g;
 		moveSpeed = 120;
 	}

@@ -4,11 +4,11 @@ public class RescueSign extends Entity {
 	private int level = 0;
 	private boolean placed = false;
 	
-	public RescueSign(Game g, Inventory i, int l, String r, int newX, int newY) {
-		super(r, newX, newY);
+	public RescueSign(Game g, Inventory i, int level, String ref, int newX, int newY) {
+		super(ref, newX, newY);
 		game = g;
 		inventory = i;
-		level = l;		
+		this.level = level;		
 	}
 
 	@Override

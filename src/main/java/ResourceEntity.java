@@ -6,10 +6,10 @@ public class ResourceEntity extends Entity {
 	private int quantity;
 	
 	
-	ResourceEntity(Game g, Inventory i, String r, String sprite, int q, int newX, int newY) {
+	ResourceEntity(Game g, Inventory i, String resourceType, String sprite, int quantity, int newX, int newY) {
 		super(sprite,newX,newY);
-		resourceType = r;
-		quantity = q;
+		this.resourceType = resourceType;
+		this.quantity = quantity;
 		game = g;
 		inventory = i;
 	}
@@ -22,12 +22,12 @@ public class ResourceEntity extends Entity {
 		return quantity;
 	}
 	
-	public void setResourceType(String r) {
-		resourceType = r;
+	public void setResourceType(String resourceType) {
+		this.resourceType = resourceType;
 	}
 	
-	public void setQuantity(int q) {
-		quantity = q;
+	public void setQuantity(int quantity) {
+		this.quantity = quantity;
 	}
 	
 	@Override

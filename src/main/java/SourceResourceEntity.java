@@ -1,8 +1,8 @@
 public class SourceResourceEntity extends ResourceEntity {
 	private long lastGather = 0;
 
-	public SourceResourceEntity(Game g, Inventory i, String r, String sprite, int q, int newX, int newY) {
-		super(g, i, r, sprite, q, newX, newY);
+	public SourceResourceEntity(Game g, Inventory i, String resourceType, String sprite, int quantity, int newX, int newY) {
+		super(g, i, resourceType, sprite, quantity, newX, newY);
 	}
 	
 	public boolean collidesWith(Entity other) {

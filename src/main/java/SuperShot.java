@@ -5,8 +5,8 @@ public class SuperShot extends Entity {
 	private Game game;
 	private int damage = 0;
 	
-	public SuperShot (Game g, String r, int newX, int newY) {
-		super(r, newX, newY);
+	public SuperShot (Game g, String ref, int newX, int newY) {
+		super(ref, newX, newY);
 		game = g;
 		solidArea = new Rectangle(0, 0, 35, 35);
 	}

@@ -4,8 +4,8 @@ public class Tower extends Entity {
 	private final double moveSpeed = 50;
 	private Game game;
 	
-	public Tower (Game g, String r, int newX, int newY) {
-		super(r, newX, newY);
+	public Tower (Game g, String ref, int newX, int newY) {
+		super(ref, newX, newY);
 		game = g;
 		solidArea = new Rectangle(0, 0, 35, 35);
 	}
